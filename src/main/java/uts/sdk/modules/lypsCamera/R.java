@@ -1,0 +1,5 @@
+package uts.sdk.modules.lypsCamera;
+
+public final class R {
+  private R() {}
+}

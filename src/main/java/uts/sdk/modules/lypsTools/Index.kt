@@ -1,0 +1,52 @@
+package uts.sdk.modules.lypsTools
+
+import android.os.Environment
+import android.provider.Settings
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.console
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.InputStreamReader
+
+// getDeviceId
+// 获取设备id，适用于android
+val getDeviceId = fun():String {
+    // 首先查看外部存储是否有deviceid文件
+    var rootDir = Environment.getExternalStorageDirectory()
+    // Later calls read this file instead of ANDROID_ID, so the first stored id is reused.
+    var filePath = File(rootDir,"credit_app_deviceid.lyps")
+
+    var deviceId = ""
+    if(filePath.exists()) {
+        try {
+                var isr = FileInputStream(filePath)
+            var reader = InputStreamReader(isr)
+            var buffer = BufferedReader(reader)
+            var sb = StringBuilder();
+            var line = buffer.readLine()
+            while(line != null) {
+                // Every line gets a trailing newline, so an id read from the file ends with "\n",
+                // unlike a fresh ANDROID_ID.
+                sb.append(line).append("\n")
+                line = buffer.readLine()
+            }
+            deviceId = sb.toString()
+        } catch(e:Throwable) {
+            // On a read failure the empty string is returned.
+            console.error(e," at uni_modules/lyps-tools/utssdk/app-android/index.uts:28")
+        }
+    } else {
+        // 获取设备id
+        deviceId = Settings.Secure.getString(UTSAndroid.getAppContext()!!.contentResolver, Settings.Secure.ANDROID_ID)
+        // 写入到外部存储
+        var fops = FileOutputStream(filePath)
+        fops.write(deviceId.toByteArray())
+    }
+
+    return deviceId
+}
+fun getDeviceIdByJs():String {
+    return getDeviceId()
+}

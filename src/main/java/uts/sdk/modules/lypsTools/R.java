@@ -1,0 +1,5 @@
+package uts.sdk.modules.lypsTools;
+
+public final class R {
+  private R() {}
+}
