@@ -27,9 +27,7 @@ val getDeviceId = fun():String {
             var sb = StringBuilder();
             var line = buffer.readLine()
             while(line != null) {
-                // Every line gets a trailing newline, so an id read from the file ends with "\n",
-                // unlike a fresh ANDROID_ID.
-                sb.append(line).append("\n")
+                sb.append(line)
                 line = buffer.readLine()
             }
             deviceId = sb.toString()

@@ -1,0 +1,8 @@
+// Stand-in for the uni-app runtime's page instance: its context and the events its components emit.
+package io.dcloud.feature.uniapp
+
+import android.content.Context
+
+class UniSDKInstance(val context: Context) {
+    val events = mutableListOf<Pair<String, List<Any?>>>()
+}
