@@ -17,7 +17,6 @@ fun setTimeout(callback: () -> Unit, ms: Number) {
 object UTSAndroid {
     private var appContext: Context? = null
 
-    // The host sets it at start.
     fun setAppContext(context: Context) {
         appContext = context
     }

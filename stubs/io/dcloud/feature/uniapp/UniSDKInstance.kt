@@ -1,4 +1,4 @@
-// Stand-in for the uni-app runtime's page instance: its context and the events its components emit.
+// Stand-in for the uni-app runtime's page instance.
 package io.dcloud.feature.uniapp
 
 import android.content.Context

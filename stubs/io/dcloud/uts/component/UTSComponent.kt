@@ -1,4 +1,4 @@
-// Stand-in for the uni-app runtime's component base: the host drives its lifecycle and gets what it emits.
+// Stand-in for the uni-app runtime's component base.
 package io.dcloud.uts.component
 
 import android.content.Context

@@ -2,6 +2,7 @@ package uts.sdk.modules
 
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
+import android.os.Environment
 import android.provider.Settings
 import android.util.Base64
 import android.view.TextureView
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import uts.sdk.modules.lypsCamera.LypsCameraComponent
 import uts.sdk.modules.lypsTools.getDeviceIdByJs
 
-// The device's part: Robolectric's camera, whose takePicture hands the JPEG callback the bytes of `picture`.
+// The device: a camera whose takePicture hands the JPEG callback `picture`.
 @Implements(Camera::class)
 class JpegCamera : ShadowCamera() {
     @RealObject
@@ -43,7 +44,7 @@ class JpegCamera : ShadowCamera() {
     }
 }
 
-// Drives the component as the runtime and JS do, the surface given as the system would; returns the emitted events.
+// Drives the component as the runtime and JS do; returns the emitted events.
 fun takePictureAsJs(instance: UniSDKInstance, waitMs: Long = 200): List<Pair<String, List<Any?>>> {
     val component = LypsCameraComponent(instance, AbsVContainer<Any>(), AbsComponentData<Any>())
     component.NVBeforeLoad()
@@ -86,6 +87,8 @@ class DeviceIdTest {
         assertEquals("abc123", getDeviceIdByJs())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "other")
         assertEquals("abc123", getDeviceIdByJs())
+        Environment.getExternalStorageDirectory().deleteRecursively()
+        assertEquals("other", getDeviceIdByJs())
     }
 }
 

@@ -13,6 +13,7 @@ fun readFile(path: String): String {
     val file: FileInputStream = FileInputStream(path)
     val b = ByteArray(file.available())
     file.read(b)
+    file.close()
     // DEFAULT inserts line breaks every 76 characters, so the string contains newlines.
     data = Base64.encodeToString(b, Base64.DEFAULT)
 

@@ -30,6 +30,7 @@ val getDeviceId = fun():String {
                 sb.append(line)
                 line = buffer.readLine()
             }
+            buffer.close()
             deviceId = sb.toString()
         } catch(e:Throwable) {
             // On a read failure the empty string is returned.
@@ -39,8 +40,13 @@ val getDeviceId = fun():String {
         // 获取设备id
         deviceId = Settings.Secure.getString(UTSAndroid.getAppContext()!!.contentResolver, Settings.Secure.ANDROID_ID)
         // 写入到外部存储
-        var fops = FileOutputStream(filePath)
-        fops.write(deviceId.toByteArray())
+        try {
+            var fops = FileOutputStream(filePath)
+            fops.write(deviceId.toByteArray())
+            fops.close()
+        } catch(e:Throwable) {
+            console.error(e," at uni_modules/lyps-tools/utssdk/app-android/index.uts:42")
+        }
     }
 
     return deviceId
