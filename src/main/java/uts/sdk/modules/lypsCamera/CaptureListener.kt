@@ -11,7 +11,6 @@ class CaptureListener(
     override fun onCapture(path: String) {
         console.log(comp, " at uni_modules/lyps-camera/utssdk/app-android/index.vue:136")
         // The photo reaches JS as the Base64 text of the file, not as its path.
-        var base = readFile(path)
-        comp.`$emit`("buttonclick", base)
+        comp.`$emit`("buttonclick", readFile(path))
     }
 }

@@ -9,13 +9,10 @@ var camera_view: CameraView? = null
 var ctx: UTSComponent<CameraView>? = null
 
 fun readFile(path: String): String {
-    var data: String = ""
     val file: FileInputStream = FileInputStream(path)
     val b = ByteArray(file.available())
     file.read(b)
     file.close()
     // DEFAULT inserts line breaks every 76 characters, so the string contains newlines.
-    data = Base64.encodeToString(b, Base64.DEFAULT)
-
-    return data
+    return Base64.encodeToString(b, Base64.DEFAULT)
 }
