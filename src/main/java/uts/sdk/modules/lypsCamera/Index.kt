@@ -6,7 +6,7 @@ import io.dcloud.uts.component.UTSComponent
 import java.io.FileInputStream
 
 var camera_view: CameraView? = null
-var ctx: UTSComponent<CameraView>? = null
+var component: UTSComponent<CameraView>? = null
 
 fun readFile(path: String): String {
     val file: FileInputStream = FileInputStream(path)

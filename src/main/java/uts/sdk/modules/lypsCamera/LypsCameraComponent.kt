@@ -33,7 +33,7 @@ open class LypsCameraComponent:UTSComponent<CameraView>{
     override fun NVLoad():CameraView{
         camera_view = CameraView(this@LypsCameraComponent.`$androidContext`!!,null)
         // Kept for the delayed listener setup in NVLayouted.
-        ctx = this
+        component = this
         return camera_view!!
     }
     override fun NVLayouted() {
@@ -41,7 +41,7 @@ open class LypsCameraComponent:UTSComponent<CameraView>{
         setTimeout(fun(){
             // Until this runs, 200 ms after layout, no capture listener is attached, so captures
             // are not emitted to JS.
-            camera_view!!.setOnCaptureListener(CaptureListener(ctx!!))
+            camera_view!!.setOnCaptureListener(CaptureListener(component!!))
         },200)
     }
     public override fun NVMeasure(size: UTSSize):UTSSize{
