@@ -16,12 +16,12 @@ val getDeviceId = fun():String {
     // 首先查看外部存储是否有deviceid文件
     var rootDir = Environment.getExternalStorageDirectory()
     // Later calls read this file instead of ANDROID_ID, so the first stored id is reused.
-    var filePath = File(rootDir,"credit_app_deviceid.lyps")
+    var deviceIdFile = File(rootDir,"credit_app_deviceid.lyps")
 
     var deviceId = ""
-    if(filePath.exists()) {
+    if(deviceIdFile.exists()) {
         try {
-                var isr = FileInputStream(filePath)
+                var isr = FileInputStream(deviceIdFile)
             var reader = InputStreamReader(isr)
             var buffer = BufferedReader(reader)
             var sb = StringBuilder();
@@ -41,7 +41,7 @@ val getDeviceId = fun():String {
         deviceId = Settings.Secure.getString(UTSAndroid.getAppContext()!!.contentResolver, Settings.Secure.ANDROID_ID)
         // 写入到外部存储
         try {
-            var fops = FileOutputStream(filePath)
+            var fops = FileOutputStream(deviceIdFile)
             fops.write(deviceId.toByteArray())
             fops.close()
         } catch(e:Throwable) {
